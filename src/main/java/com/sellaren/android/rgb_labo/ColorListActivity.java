@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.ads.R;
+import com.sellaren.android.rgb_lab.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ColorListActivity extends Activity {
 
 		// ウィンドウタイトルを非表示
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.id.admob_layout_320_50_test);
+		setContentView(R.layout.color_list);
 
 		// リストの設定
 		setListView();
@@ -143,7 +143,7 @@ public class ColorListActivity extends Activity {
 			View view;
 			// Reuse the recycled row view when the list passes one. Otherwise inflate a new row.
 			if (convertView == null) {
-				view = mInflater.inflate(R.id.admob_adView_320_50_test_3, null);
+				view = mInflater.inflate(R.layout.row, null);
 			} else {
 				view = convertView;
 			}

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.ads.R;
+import com.sellaren.android.rgb_lab.R;
 
 /**
  * Used for its Context and getResources() while building the save dialog.
@@ -28,7 +28,7 @@ public class ColorSaveDialog extends View {
 			final int bluePoint) {
 		// Viewの取得
 		View actionAlertView = LayoutInflater.from(mContext).inflate(
-				R.id.admob_adView_320_50_test_4, null);
+				R.layout.save_dialog, null);
 		// AlertDialogBuilder
 		MyAlertDialog alertDialogBuilder = new MyAlertDialog(
 				mContext, com.sellaren.android.rgb_lab.R.style.MyDialog);

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.ads.R;
+import com.sellaren.android.rgb_lab.R;
 
 /**
  * Single screen for mixing a colour from red, green and blue values (0..255) entered by text, seek
@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		
 		// XMLレイアウト
-		setContentView(R.id.admob_adView_320_50_test_2);
+		setContentView(R.layout.main);
 		
 		//////////////////////////////////////////////////////
 		//	広告

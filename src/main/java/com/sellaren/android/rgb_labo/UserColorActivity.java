@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.ads.R;
+import com.sellaren.android.rgb_lab.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class UserColorActivity extends Activity {
 		//タイトルバーの削除
 		requestWindowFeature(Window.FEATURE_NO_TITLE);  
 		// Window features must be requested before the content view is set, or the call throws.
-		setContentView(R.id.admob_layout_320_50_test);
+		setContentView(R.layout.color_list);
 		
 		// mContext is assigned below, and it is only read from listeners that run after onCreate
 		// returns.
@@ -223,7 +223,7 @@ public class UserColorActivity extends Activity {
 	 */
 	public void deleteDialog(String name,final int id){
 		LayoutInflater mLayoutInflater = LayoutInflater.from(mContext);
-		View actionAlertView = mLayoutInflater.inflate(R.id.admob_adView_320_50_test_1, null);
+		View actionAlertView = mLayoutInflater.inflate(R.layout.delete_dialog, null);
 		MyAlertDialog my_alertDialogBuilder = new MyAlertDialog(mContext, com.sellaren.android.rgb_lab.R.style.MyDialog);
 		my_alertDialogBuilder.setIcon(0);
 		my_alertDialogBuilder.setTitle(getResources().getString(com.sellaren.android.rgb_lab.R.string.delete_explain));
@@ -305,7 +305,7 @@ public class UserColorActivity extends Activity {
 			
 			// A recycled row view is reused, and only a new one is inflated.
 			if(convertView == null)
-				convertView = mInflater.inflate(R.id.admob_adView_320_50_test_3, null);
+				convertView = mInflater.inflate(R.layout.row, null);
 			
 			ItemBean mItem = (ItemBean)getItem(position);
 			
