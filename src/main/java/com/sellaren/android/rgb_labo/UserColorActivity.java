@@ -210,7 +210,7 @@ public class UserColorActivity extends Activity {
 				 */
 				deleteDialog(itemName, deleteId);
 
-				return false;
+				return true;
 			}
 		});
 
