@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Plays AdWhirl's part: calls the custom events on the ad slot of a started main screen. */
+/** Plays AdWhirl's part: calls the custom events on an ad slot built for a started main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayoutTest {
 

@@ -1,6 +1,7 @@
 package com.sellaren.android.rgb_labo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public class WebColorListTest {
 		View tapped = adapter.getView(20, null, listView);
 		listView.performItemClick(tapped, 20, adapter.getItemId(20));
 		ShadowActivity shadowList = shadowOf(list);
-		assertEquals(true, list.isFinishing());
+		assertTrue(list.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowList.getResultCode());
 		shadowMain.receiveResult(request, shadowList.getResultCode(), shadowList.getResultIntent());
 		assertEquals("#00FFFF", text(main.getWindow().getDecorView(), R.id.RGBText16));
