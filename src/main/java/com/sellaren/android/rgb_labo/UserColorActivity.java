@@ -91,6 +91,7 @@ public class UserColorActivity extends Activity {
 		String selection = "_id > ?";
 		String[] selectionArgs = new String[]{"0"};
 		Cursor mCursor = mColorDB.query("color_list", columns, selection, selectionArgs, null, null, null);
+		itemId = new int[mCursor.getCount()];
 		
 		/*
 		 * アイテムを形成する

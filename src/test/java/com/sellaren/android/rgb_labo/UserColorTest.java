@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -129,5 +131,25 @@ public class UserColorTest {
 		assertEquals(1, listView.getAdapter().getCount());
 		View row = listView.getAdapter().getView(0, null, listView);
 		assertEquals("Two", text(row, R.id.nameText));
+	}
+
+	@Test
+	public void listsMoreThanAHundredColours() {
+		SQLiteDatabase db = new UserColorSQLiteOpenHelper(main).getWritableDatabase();
+		ContentValues values = new ContentValues();
+		values.put("name", "Grey");
+		for (int i = 0; i < 101; i++) {
+			values.put("red", i);
+			values.put("green", i);
+			values.put("blue", i);
+			db.insert("color_list", null, values);
+		}
+		db.close();
+
+		Activity list = Robolectric.buildActivity(UserColorActivity.class, menuUserColor()).setup().get();
+		ListView listView = list.findViewById(R.id.ListView);
+		assertEquals(101, listView.getAdapter().getCount());
+		listView.performItemClick(null, 100, 0);
+		assertEquals(100, shadowOf(list).getResultIntent().getIntExtra("int redPoint", -1));
 	}
 }
