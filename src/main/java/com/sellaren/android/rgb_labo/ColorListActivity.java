@@ -35,8 +35,8 @@ public class ColorListActivity extends Activity {
 		// リストの設定
 		setListView();
 
-		TextView ListTitle = (TextView) findViewById(com.sellaren.android.rgb_lab.R.id.ListTitle);
-		ListTitle.setText(com.sellaren.android.rgb_lab.R.string.web_color_list);
+		TextView ListTitle = (TextView) findViewById(R.id.ListTitle);
+		ListTitle.setText(R.string.web_color_list);
 	}
 
 	// ListViewの要素を設定
@@ -69,7 +69,7 @@ public class ColorListActivity extends Activity {
 		cursor.close();
 		db.close();
 
-		TextView EmptyText = (TextView) findViewById(com.sellaren.android.rgb_lab.R.id.EmptyText);
+		TextView EmptyText = (TextView) findViewById(R.id.EmptyText);
 		EmptyText.setVisibility(View.INVISIBLE);
 
 		// アダプタの生成とリストにアダプタを設定
@@ -77,7 +77,7 @@ public class ColorListActivity extends Activity {
 				getApplicationContext(),
 				items);
 
-		ListView listView = (ListView) findViewById(com.sellaren.android.rgb_lab.R.id.ListView);
+		ListView listView = (ListView) findViewById(R.id.ListView);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -150,7 +150,7 @@ public class ColorListActivity extends Activity {
 			ItemBean item = getItem(position);
 			if (item != null) {
 				// 要素の登録
-				nameText = (TextView) view.findViewById(com.sellaren.android.rgb_lab.R.id.nameText);
+				nameText = (TextView) view.findViewById(R.id.nameText);
 				nameText.setText(item.getName());
 				// 要素の登録
 				String redHexPoint = Integer.toHexString(item.getRedPoint());
@@ -165,11 +165,11 @@ public class ColorListActivity extends Activity {
 					greenHexPoint = "0" + greenHexPoint;
 				if (Integer.toHexString(item.getBluePoint()).length() < 2)
 					blueHexPoint = "0" + blueHexPoint;
-				pointText = (TextView) view.findViewById(com.sellaren.android.rgb_lab.R.id.pointText);
+				pointText = (TextView) view.findViewById(R.id.pointText);
 				pointText.setText(("#" + redHexPoint +
 						greenHexPoint + blueHexPoint).toUpperCase());
 				// 要素の登録
-				windowBack = (ImageView) view.findViewById(com.sellaren.android.rgb_lab.R.id.BlackBack03);
+				windowBack = (ImageView) view.findViewById(R.id.BlackBack03);
 				// SRC_IN tints the image's opaque pixels with the item color and keeps the image's
 				// shape.
 				windowBack.setColorFilter(Color.argb(255, item.getRedPoint(),

@@ -31,17 +31,17 @@ public class ColorSaveDialog extends View {
 				R.layout.save_dialog, null);
 		// AlertDialogBuilder
 		MyAlertDialog alertDialogBuilder = new MyAlertDialog(
-				mContext, com.sellaren.android.rgb_lab.R.style.MyDialog);
+				mContext, R.style.MyDialog);
 		// アイコンを設定しない
 		alertDialogBuilder.setIcon(0);
 		// 表題の設定
-		alertDialogBuilder.setTitle(com.sellaren.android.rgb_lab.R.string.save_explain);
-		final EditText colorNameText = (EditText) actionAlertView.findViewById(com.sellaren.android.rgb_lab.R.id.ColorNameText);
+		alertDialogBuilder.setTitle(R.string.save_explain);
+		final EditText colorNameText = (EditText) actionAlertView.findViewById(R.id.ColorNameText);
 		// The name field starts empty each time the dialog opens.
 		colorNameText.setText("");
 		alertDialogBuilder.setView(actionAlertView);
 		// 保存ボタンを押した時
-		alertDialogBuilder.setButton(getResources().getString(com.sellaren.android.rgb_lab.R.string.save),
+		alertDialogBuilder.setButton(getResources().getString(R.string.save),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -61,7 +61,7 @@ public class ColorSaveDialog extends View {
 					}
 				});
 		// キャンセルボタンを押した時
-		alertDialogBuilder.setButton2(getResources().getString(com.sellaren.android.rgb_lab.R.string.cancel),
+		alertDialogBuilder.setButton2(getResources().getString(R.string.cancel),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

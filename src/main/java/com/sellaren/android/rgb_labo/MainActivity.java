@@ -121,20 +121,20 @@ public class MainActivity extends Activity {
 		//	Findview
 		//////////////////////////////////////////////////////
 		// 背景
-		windowBack = (ImageView)findViewById(com.sellaren.android.rgb_lab.R.id.WindowBack);
+		windowBack = (ImageView)findViewById(R.id.WindowBack);
 		// カラーテキスト
-		colorText = (TextView)findViewById(com.sellaren.android.rgb_lab.R.id.ColorText);
+		colorText = (TextView)findViewById(R.id.ColorText);
 		// RGB16進数
-		RGBText16 = (TextView)findViewById(com.sellaren.android.rgb_lab.R.id.RGBText16);
+		RGBText16 = (TextView)findViewById(R.id.RGBText16);
 		
 		// テキスト
-		redEditText = (EditText)findViewById(com.sellaren.android.rgb_lab.R.id.RedEditText);
-		greenEditText = (EditText)findViewById(com.sellaren.android.rgb_lab.R.id.GreenEditText);
-		blueEditText = (EditText)findViewById(com.sellaren.android.rgb_lab.R.id.BlueEditText);
+		redEditText = (EditText)findViewById(R.id.RedEditText);
+		greenEditText = (EditText)findViewById(R.id.GreenEditText);
+		blueEditText = (EditText)findViewById(R.id.BlueEditText);
 		// シークバー
-		redSeekBar = (SeekBar)findViewById(com.sellaren.android.rgb_lab.R.id.RedSeekBar);
-		greenSeekBar = (SeekBar)findViewById(com.sellaren.android.rgb_lab.R.id.GreenSeekBar);
-		blueSeekBar = (SeekBar)findViewById(com.sellaren.android.rgb_lab.R.id.BlueSeekBar);
+		redSeekBar = (SeekBar)findViewById(R.id.RedSeekBar);
+		greenSeekBar = (SeekBar)findViewById(R.id.GreenSeekBar);
+		blueSeekBar = (SeekBar)findViewById(R.id.BlueSeekBar);
 		
 		//////////////////////////////////////////////////////
 		//	数値のセット
@@ -236,7 +236,7 @@ public class MainActivity extends Activity {
 	private void setAd(){
 		// Must run after setContentView because it looks up AdFrameLayout in the inflated layout.
 		AdLayout mAdLayout = new AdLayout(this);
-        FrameLayout mFrameLayout = (FrameLayout)findViewById(com.sellaren.android.rgb_lab.R.id.AdFrameLayout);
+        FrameLayout mFrameLayout = (FrameLayout)findViewById(R.id.AdFrameLayout);
 		mFrameLayout.addView(mAdLayout.getAdLayout());
 	}
 	
@@ -592,9 +592,9 @@ public class MainActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
     	// メニュー項目の追加
-    	menu.add(0, MENU_ID_01, 0, com.sellaren.android.rgb_lab.R.string.web_color);
-    	menu.add(0, MENU_ID_02, 0, com.sellaren.android.rgb_lab.R.string.user_color);
-    	menu.add(0, MENU_ID_03, 0, com.sellaren.android.rgb_lab.R.string.save);
+    	menu.add(0, MENU_ID_01, 0, R.string.web_color);
+    	menu.add(0, MENU_ID_02, 0, R.string.user_color);
+    	menu.add(0, MENU_ID_03, 0, R.string.save);
     	return super.onCreateOptionsMenu(menu);
     }
     

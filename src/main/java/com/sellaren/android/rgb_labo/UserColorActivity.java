@@ -56,8 +56,8 @@ public class UserColorActivity extends Activity {
 		/*
 		 * ListTitleにタイトルを表示する
 		 */
-		TextView listTitle = (TextView)findViewById(com.sellaren.android.rgb_lab.R.id.ListTitle);
-		listTitle.setText(com.sellaren.android.rgb_lab.R.string.user_color_list);
+		TextView listTitle = (TextView)findViewById(R.id.ListTitle);
+		listTitle.setText(R.string.user_color_list);
 
 	}
 
@@ -125,7 +125,7 @@ public class UserColorActivity extends Activity {
 		/*
 		 * 空のリストの場合には、「空のリスト」のテキストを表示する
 		 */
-		TextView emptyText = (TextView)findViewById(com.sellaren.android.rgb_lab.R.id.EmptyText);
+		TextView emptyText = (TextView)findViewById(R.id.EmptyText);
 		if(itemCount > 0) {
 			emptyText.setVisibility(TextView.INVISIBLE);
 		} else {
@@ -136,7 +136,7 @@ public class UserColorActivity extends Activity {
 		 * ItemBeanのリストをListViewにセットするアダプタを作成
 		 */
 		ListAdapter mAdapter = new ListAdapter(getApplicationContext(), itemList);
-		ListView listView = (ListView)findViewById(com.sellaren.android.rgb_lab.R.id.ListView);
+		ListView listView = (ListView)findViewById(R.id.ListView);
 		listView.setAdapter(mAdapter);
 
 		/*
@@ -225,11 +225,11 @@ public class UserColorActivity extends Activity {
 	public void deleteDialog(String name,final int id){
 		LayoutInflater mLayoutInflater = LayoutInflater.from(mContext);
 		View actionAlertView = mLayoutInflater.inflate(R.layout.delete_dialog, null);
-		MyAlertDialog my_alertDialogBuilder = new MyAlertDialog(mContext, com.sellaren.android.rgb_lab.R.style.MyDialog);
+		MyAlertDialog my_alertDialogBuilder = new MyAlertDialog(mContext, R.style.MyDialog);
 		my_alertDialogBuilder.setIcon(0);
-		my_alertDialogBuilder.setTitle(getResources().getString(com.sellaren.android.rgb_lab.R.string.delete_explain));
+		my_alertDialogBuilder.setTitle(getResources().getString(R.string.delete_explain));
 		
-		TextView listText = (TextView)actionAlertView.findViewById(com.sellaren.android.rgb_lab.R.id.NameText);
+		TextView listText = (TextView)actionAlertView.findViewById(R.id.NameText);
 		listText.setText(name);
 		// The length is checked after setText, so both a null and an empty name end up showing "No
 		// Name".
@@ -240,7 +240,7 @@ public class UserColorActivity extends Activity {
 		my_alertDialogBuilder.setView(actionAlertView);
 		
 		
-		my_alertDialogBuilder.setButton(getResources().getString(com.sellaren.android.rgb_lab.R.string.delete), new DialogInterface.OnClickListener(){
+		my_alertDialogBuilder.setButton(getResources().getString(R.string.delete), new DialogInterface.OnClickListener(){
 
 			public void onClick(DialogInterface dialog, int which) {
 				
@@ -274,7 +274,7 @@ public class UserColorActivity extends Activity {
 			
 		});
 		
-		my_alertDialogBuilder.setButton2(getResources().getString(com.sellaren.android.rgb_lab.R.string.cancel), new DialogInterface.OnClickListener(){
+		my_alertDialogBuilder.setButton2(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener(){
 
 			public void onClick(DialogInterface dialog, int which) {
 			}
@@ -312,7 +312,7 @@ public class UserColorActivity extends Activity {
 			
 			if(mItem != null) {
 				
-				nameText = (TextView)convertView.findViewById(com.sellaren.android.rgb_lab.R.id.nameText);
+				nameText = (TextView)convertView.findViewById(R.id.nameText);
 				nameText.setText(mItem.getName());
 				
 				String redHexPoint = Integer.toHexString(mItem.getRedPoint());
@@ -332,10 +332,10 @@ public class UserColorActivity extends Activity {
 					blueHexPoint = "0" + blueHexPoint;
 				}
 				
-				pointText = (TextView)convertView.findViewById(com.sellaren.android.rgb_lab.R.id.pointText);
+				pointText = (TextView)convertView.findViewById(R.id.pointText);
 				pointText.setText(("#" + redHexPoint + greenHexPoint + blueHexPoint).toUpperCase());
 				
-				windowBack = (ImageView)convertView.findViewById(com.sellaren.android.rgb_lab.R.id.BlackBack03);
+				windowBack = (ImageView)convertView.findViewById(R.id.BlackBack03);
 				// SRC_IN paints the image's opaque pixels with the stored color at full alpha, so
 				// the item shows its own color.
 				windowBack.setColorFilter(Color.argb(0xFF, mItem.getRedPoint(), mItem.getGreenPoint(), mItem.getBluePoint()), PorterDuff.Mode.SRC_IN);
