@@ -21,11 +21,6 @@ import net.nend.android.NendAdView;
 public class AdLayout implements AdWhirlLayout.AdWhirlInterface {
 	private AdWhirlLayout adWhirlLayout;
 	private Context mContext;
-	/**
-	 * -1 and -2 are the values of LayoutParams.FILL_PARENT and WRAP_CONTENT.
-	 */
-	private final int FILL_PARENT = -1;
-	private final int WRAP_CONTENT = -2;
 
 	// コンストラクタ
 	public AdLayout(Context context) {
@@ -38,7 +33,8 @@ public class AdLayout implements AdWhirlLayout.AdWhirlInterface {
 		// the last one returned. Calling them before this throws NullPointerException.
 		adWhirlLayout = new AdWhirlLayout((Activity) mContext,
 				"YOUR_ADWHIRL_KEY");
-		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(FILL_PARENT, WRAP_CONTENT);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adWhirlLayout.setLayoutParams(adParams);
 		adWhirlLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		adWhirlLayout.setAdWhirlInterface(this);
