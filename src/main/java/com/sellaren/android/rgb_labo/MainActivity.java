@@ -46,9 +46,9 @@ public class MainActivity extends Activity {
 	private int bluePoint;	// 青
 	
 	// カラー読み出し用
-	private SharedPreferences calculatorPreferences;
+	private SharedPreferences colorPreferences;
 	// カラー書き込み用
-	private SharedPreferences.Editor calculatorEditor;
+	private SharedPreferences.Editor colorEditor;
 	
 	//////////////////////////////////////////////////////
 	//	Views
@@ -105,17 +105,17 @@ public class MainActivity extends Activity {
 		//	カラー読み出し
 		//////////////////////////////////////////////////////
 		// 前回の書き込み
-		calculatorPreferences = getSharedPreferences("RGB_COLOR", Context.MODE_PRIVATE);
+		colorPreferences = getSharedPreferences("RGB_COLOR", Context.MODE_PRIVATE);
 		// 書き込み準備
-		calculatorEditor = calculatorPreferences.edit();
+		colorEditor = colorPreferences.edit();
 		
 		// 前回の数値を読み出し
 		// RED
-		redPoint = calculatorPreferences.getInt("RED_DATA", 0);
+		redPoint = colorPreferences.getInt("RED_DATA", 0);
 		// GREEN
-		greenPoint = calculatorPreferences.getInt("GREEN_DATA", 0);
+		greenPoint = colorPreferences.getInt("GREEN_DATA", 0);
 		// BLUE
-		bluePoint = calculatorPreferences.getInt("BLUE_DATA", 0);
+		bluePoint = colorPreferences.getInt("BLUE_DATA", 0);
 		
 		//////////////////////////////////////////////////////
 		//	Findview
@@ -220,13 +220,13 @@ public class MainActivity extends Activity {
 		//	カラー情報書き込み	
 		//////////////////////////////////////////////////////
 		// RED
-		calculatorEditor.putInt("RED_DATA", redPoint);
+		colorEditor.putInt("RED_DATA", redPoint);
 		// GREEN
-		calculatorEditor.putInt("GREEN_DATA", greenPoint);
+		colorEditor.putInt("GREEN_DATA", greenPoint);
 		// BLUE
-		calculatorEditor.putInt("BLUE_DATA", bluePoint);
+		colorEditor.putInt("BLUE_DATA", bluePoint);
 		// 書き込み
-		calculatorEditor.commit();
+		colorEditor.commit();
 	}
 	// onStop()
 	
