@@ -266,8 +266,7 @@ public class MainActivity extends Activity {
 			// Blank text sets red to 0 but leaves the field empty. Values above 255 or below 0 are
 			// clamped and written back with setText, which runs this watcher again with in-range
 			// text. For example, 260 becomes 255.
-			String byte_tmp = cs.toString();
-			if(byte_tmp.trim().length() != 0){
+			if(cs.toString().trim().length() != 0){
 				redPoint = Integer.parseInt(cs.toString());
 				if(redPoint > 255){
 					redPoint = 255;
@@ -301,8 +300,7 @@ public class MainActivity extends Activity {
 			
 			// Unlike red, blank text leaves greenPoint at its previous value. Out-of-range values
 			// are clamped and written back as for red.
-			String byte_tmp = cs.toString();
-			if(byte_tmp.trim().length() != 0){
+			if(cs.toString().trim().length() != 0){
 				greenPoint = Integer.parseInt(cs.toString());
 				if(greenPoint > 255){
 					greenPoint = 255;
@@ -334,8 +332,7 @@ public class MainActivity extends Activity {
 			
 			// Blank text leaves bluePoint at its previous value. Out-of-range values are clamped
 			// and written back as for red.
-			String byte_tmp = cs.toString();
-			if(byte_tmp.trim().length() != 0){
+			if(cs.toString().trim().length() != 0){
 				bluePoint = Integer.parseInt(cs.toString());
 				if(bluePoint > 255){
 					bluePoint = 255;
