@@ -308,7 +308,7 @@ public class UserColorActivity extends Activity {
 			if(convertView == null)
 				convertView = mInflater.inflate(R.layout.row, null);
 			
-			ItemBean mItem = (ItemBean)getItem(position);
+			ItemBean mItem = getItem(position);
 			
 			if(mItem != null) {
 				
