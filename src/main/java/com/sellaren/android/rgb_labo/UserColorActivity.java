@@ -27,7 +27,7 @@ import java.util.List;
 public class UserColorActivity extends Activity {
 
 	/** ユーザーが保有する色リストのデータベースから選択した色のID */
-	private int[] itemId = new int[100]; 
+	private int[] itemId;
 	
 	/** データベースのアイテムの数 */
 	private int itemCount = 0; 
@@ -66,16 +66,9 @@ public class UserColorActivity extends Activity {
 	 */
 	private void setListView() {
 
-		// This method is run again after a delete, so the count and the id table are reset before
-		// the list is rebuilt from the database.
+		// This method is run again after a delete, so the count is reset and the id table is made
+		// anew, sized to the rows, before the list is rebuilt from the database.
 		itemCount = 0;
-		
-		/*
-		 * データベースから選択した色のID保持用の配列を初期化する
-		 */
-		for (int i = 0; i < itemId.length; i++) {
-			itemId[i] = 0;
-		}
 		
 		/*
 		 * DBの定義
